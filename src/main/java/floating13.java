@@ -26,12 +26,15 @@ int current3 = 0;
 int current4 = 2;
 int num = 16;
 
+public void settings() {
+    size(450, 400, P3D);
+}
+
 public void setup() {
-    size(450, 400, "processing.core.PGraphics3");
     colorMode(HSB, 100);
     locRatio = (width - width / 3);
-    framerate(20);
-    font = loadFont("Meta-Bold.vlw.gz"); 
+    frameRate(20);
+    font = loadFont("Meta-Bold.vlw"); 
     textFont(font, fontSize);
 }
 
@@ -124,6 +127,7 @@ public void mouseDragged() {
 
 public void drawMaryHouse(float w, float h, float d, float roof) {
     fill(100, 100, 100 - fontSize / 2, 30);
+    beginShape(QUADS);
     vertex( - (w / 2), - (h / 2), (d / 2));
     vertex((w / 2), - (h / 2), (d / 2));
     vertex((w / 2), (h / 2), (d / 2));
