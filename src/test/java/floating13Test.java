@@ -11,7 +11,7 @@ public class floating13Test {
 
 public static class Frame {
     floating13 sketch;
-    int[] pixels;
+    volatile int[] pixels;
     public void post() {
         if (pixels == null && sketch.timechange > 0 && sketch.frameCount > 40) {
             sketch.loadPixels();
