@@ -13,17 +13,27 @@ public static class Frame {
     floating13 sketch;
     volatile int[] pixels;
     public void post() {
-        if (pixels == null && sketch.timechange > 0 && sketch.frameCount > 40) {
+        if (pixels == null && sketch.timechange > .2f && sketch.frameCount > 40) {
             sketch.loadPixels();
             pixels = sketch.pixels.clone();
         }
     }
 }
 
+public static class Houses extends floating13 {
+    volatile int houses;
+    public void drawMaryHouse(float w, float h, float d, float roof) {
+        houses++;
+        super.drawMaryHouse(w, h, d, roof);
+    }
+}
+
 @Test
 public void startDrawsTheScene() throws Exception {
+    Houses houses = new Houses();
+    houses.timechange = .2f;
     Frame frame = new Frame();
-    frame.sketch = new floating13();
+    frame.sketch = houses;
     frame.sketch.registerMethod("post", frame);
     PApplet.runSketch(new String[] { "floating13" }, frame.sketch);
     for (int t = 0; t < 300 && frame.pixels == null; t++) {
@@ -43,6 +53,7 @@ public void startDrawsTheScene() throws Exception {
         if (p != background) drawn++;
     }
     assertTrue("only background", drawn > frame.pixels.length / 10);
+    assertTrue("no house where a cell grew past 500", houses.houses > 0);
 }
 
 @Test
