@@ -9,39 +9,32 @@ import processing.core.PApplet;
 
 public class floating13Test {
 
-public static class Frame {
-    floating13 sketch;
-    volatile int[] pixels;
-    public void post() {
-        if (pixels == null && sketch.timechange > .2f && sketch.frameCount > 40) {
-            sketch.loadPixels();
-            pixels = sketch.pixels.clone();
-        }
-    }
-}
-
-public static class Houses extends floating13 {
+public static class Scene extends floating13 {
     volatile int houses;
+    volatile int[] frame;
     public void drawMaryHouse(float w, float h, float d, float roof) {
         houses++;
         super.drawMaryHouse(w, h, d, roof);
+    }
+    public void post() {
+        if (frame == null && timechange > .2f && frameCount > 40) {
+            loadPixels();
+            frame = pixels.clone();
+        }
     }
 }
 
 @Test
 public void startDrawsTheScene() throws Exception {
-    Houses houses = new Houses();
-    houses.timechange = .2f;
-    Frame frame = new Frame();
-    frame.sketch = houses;
-    frame.sketch.registerMethod("post", frame);
-    PApplet.runSketch(new String[] { "floating13" }, frame.sketch);
-    for (int t = 0; t < 300 && frame.pixels == null; t++) {
+    Scene sketch = new Scene();
+    sketch.timechange = .2f;
+    sketch.registerMethod("post", sketch);
+    PApplet.runSketch(new String[] { "floating13" }, sketch);
+    for (int t = 0; t < 300 && sketch.frame == null; t++) {
         Thread.sleep(100);
     }
-    floating13 sketch = frame.sketch;
     sketch.noLoop();
-    assertNotNull("no frame after the time had grown", frame.pixels);
+    assertNotNull("no frame after the time had grown", sketch.frame);
     assertEquals(450, sketch.width);
     assertEquals(400, sketch.height);
     assertEquals(PApplet.P3D, sketch.sketchRenderer());
@@ -49,11 +42,11 @@ public void startDrawsTheScene() throws Exception {
     assertTrue("frame rate " + sketch.frameRate, sketch.frameRate < 25);
     int background = sketch.color(51);
     int drawn = 0;
-    for (int p : frame.pixels) {
+    for (int p : sketch.frame) {
         if (p != background) drawn++;
     }
-    assertTrue("only background", drawn > frame.pixels.length / 10);
-    assertTrue("no house where a cell grew past 500", houses.houses > 0);
+    assertTrue("only background", drawn > sketch.frame.length / 10);
+    assertTrue("no house where a cell grew past 500", sketch.houses > 0);
 }
 
 @Test
