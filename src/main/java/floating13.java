@@ -54,25 +54,25 @@ public void draw() {
             for (int k = halfz * - 1; k <= halfz; k++) {
                 translate(0, 0, locRatio * 2);
                 rotateY(timechange);
-                float factor1 = 30 + sin(i * j * k * timechange) * (locRatio * 1.66f );
+                float cellSize = 30 + sin(i * j * k * timechange) * (locRatio * 1.66f );
                 fontSize = 100 + sin(i * j * k * timechange) * (locRatio * 2.66f );
                 fill(0, 0, 100 - fontSize / 5.1f, 20);
                 stroke(0, 0, 100 - fontSize / 5.1f, 20);
                 box(timechange + 300);
                 fill(0, 0, 100 - fontSize / 5.1f, 20);
-                if (factor1 > 40) {
-                    if (factor1 < 500) {
-                        box(factor1, factor1, factor1);
+                if (cellSize > 40) {
+                    if (cellSize < 500) {
+                        box(cellSize, cellSize, cellSize);
                     } else {
-                        drawMaryHouse(factor1, factor1, factor1, factor1 / 1.5f);
+                        drawMaryHouse(cellSize, cellSize, cellSize, cellSize / 1.5f);
                     }
                     fill(0, 0, 50 - fontSize / 5.1f, 40);
                 }
-                if (factor1 > 300) {
+                if (cellSize > 300) {
                     text(wds2[current2], fontSize, locRatio);
                     text(wds3[current3], fontSize, locRatio + 130);
                 }
-                if (factor1 > 300) {
+                if (cellSize > 300) {
                     pushMatrix();
                     rotateZ(PI);
                     rotateX(PI);
@@ -80,7 +80,7 @@ public void draw() {
                     text(wds4[current4], fontSize * 1.1f, locRatio + 190);
                     popMatrix();
                 }
-                if (factor1 > 700) {
+                if (cellSize > 700) {
                     text(wds[0], fontSize, locRatio);
                     text(wds4[0], fontSize, locRatio - 40);
                 }
